@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+import lombok.Data;
+
+@Data
+public class Command {
+	private final String usage;
+	private CommandExecutor executor;
+}
