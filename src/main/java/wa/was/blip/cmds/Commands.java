@@ -80,7 +80,7 @@ public class Commands implements CommandExecutor {
 			target.updateInventory();
 			sender.sendMessage(Utilities.beautify(config.getString("local.given", "&6You have given &r{PLAYER} &6a &r{NAME}")
 					.replace("{NAME}", tracer.remoteName).replace("{PLAYER}", target.getDisplayName())));
-			target.sendMessage(Utilities.beautify(config.getString("local.given-to", "&You have receieved a &r{NAME} &6form &r{PLAYER}")
+			target.sendMessage(Utilities.beautify(config.getString("local.given-to", "&6You have received a &r{NAME} &6from &r{PLAYER}")
 					.replace("{NAME}", tracer.remoteName).replace("{PLAYER}", senderName)));
 			return true;
 		
