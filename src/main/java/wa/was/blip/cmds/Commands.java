@@ -115,6 +115,7 @@ public class Commands implements CommandExecutor {
 					cooldowns.remove(player.getUniqueId());
 					return true;
 				}
+				vault.withdraw(player.getUniqueId(), tracer.remotePrice);
 				player.getInventory().addItem(tracer.createRemote(1));
 				player.updateInventory();
 				cooldowns.remove(player.getUniqueId());
