@@ -48,6 +48,8 @@ public class BlipTest {
 		assertEquals(64, b.getInventory().getContents().get(0).getAmount());
 		run(b, "blip give A", "permission");
 		run(a, "blip give C", "not online");
+		server.dispatchCommand(a::sendMessage, "blip give B");
+		expect(a, "permission");
 		run(a, "blip version", "version \u00a731.0");
 		run(a, "blip", "/blip <give");
 		run(a, "blip foo", "not a valid");

@@ -50,7 +50,7 @@ public class Commands implements CommandExecutor {
 		switch (args[0]) {
 		
 		case "give":
-			if (!(sender instanceof ConsoleCommandSender) && !player.hasPermission("blip.give")) {
+			if (!(sender instanceof ConsoleCommandSender) && (player == null || !player.hasPermission("blip.give"))) {
 				sender.sendMessage(Utilities.beautify(config.getString("local.no-permission", "&cYou do not have permission to do that!")));
 				return true;
 			}
@@ -89,7 +89,7 @@ public class Commands implements CommandExecutor {
 				sender.sendMessage(Utilities.beautify(config.getString("local.feature-disabled", "&cSorry, this feature is disabled.")));
 				return true;
 			}
-			if (sender instanceof ConsoleCommandSender) {
+			if (player == null) {
 				sender.sendMessage(Utilities.beautify(config.getString("local.cannot-execute-as-console", "&cYou cannot execute this command from the console.")));
 				return true;
 			}
